@@ -8,6 +8,7 @@ import dev.onyxstudios.cca.api.v3.entity.RespawnCopyStrategy;
 
 import net.fabricmc.api.ModInitializer;
 import net.sysario.amaritemayhem.cca.CleaverComponent;
+import net.sysario.amaritemayhem.cca.MirrorComponent;
 import net.sysario.amaritemayhem.cca.ShattererComponent;
 import net.sysario.amaritemayhem.index.AmariteMayhemEnchantments;
 import net.sysario.amaritemayhem.index.AmariteMayhemEntities;
@@ -64,6 +65,7 @@ public class AmariteMayhem implements ModInitializer, EntityComponentInitializer
 
     public static final class_2960 SHATTERER_ABILITY = id("shatterer_ability");
     public static final ComponentKey<ShattererComponent> SHATTERER = ComponentRegistry.getOrCreate(id("shatterer"), ShattererComponent.class);
+    public static final ComponentKey<MirrorComponent> MIRROR = ComponentRegistry.getOrCreate(id("mirror"), MirrorComponent.class);
 
     @Override
     public void onInitialize() {
@@ -85,5 +87,9 @@ public class AmariteMayhem implements ModInitializer, EntityComponentInitializer
         registry.beginRegistration(class_1657.class, SHATTERER)
                 .respawnStrategy(RespawnCopyStrategy.NEVER_COPY)
                 .end(ShattererComponent::new);
+
+        registry.beginRegistration(class_1657.class, MIRROR)
+                .respawnStrategy(RespawnCopyStrategy.NEVER_COPY)
+                .end(MirrorComponent::new);
     }
 }

@@ -4,7 +4,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.sysario.amaritemayhem.AmariteMayhem;
+import net.sysario.amaritemayhem.enchantments.DownburstEnchantment;
+import net.sysario.amaritemayhem.enchantments.InterferenceEnchantment;
+import net.sysario.amaritemayhem.enchantments.OverchargeEnchantment;
 import net.sysario.amaritemayhem.enchantments.SharpshotEnchantment;
+import net.sysario.amaritemayhem.enchantments.SolarRefractEnchantment;
 import net.minecraft.class_1887;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
@@ -18,6 +22,10 @@ public interface AmariteMayhemEnchantments {
     Map<class_1887, class_2960> ENCHANTMENTS = new LinkedHashMap<>();
 
     class_1887 SHARPSHOT = createEnchantment("sharpshot", new SharpshotEnchantment());
+    class_1887 SOLARREFRACT = createEnchantment("solar_refract", new SolarRefractEnchantment());
+    class_1887 INTERFERENCE = createEnchantment("interference", new InterferenceEnchantment());
+    class_1887 OVERCHARGE = createEnchantment("overcharge", new OverchargeEnchantment());
+    class_1887 DOWNBURST = createEnchantment("downburst", new DownburstEnchantment());
 
     /**
      * The LinkedHashMap makes registration follow declaration order.

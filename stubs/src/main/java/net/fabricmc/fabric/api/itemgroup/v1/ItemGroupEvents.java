@@ -1,0 +1,18 @@
+// Stand-in for Fabric API: the per-group entries event.
+package net.fabricmc.fabric.api.itemgroup.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_1761;
+import net.minecraft.class_5321;
+
+public class ItemGroupEvents {
+    private static final Map<class_5321<class_1761>, Event<ModifyEntries>> EVENTS = new HashMap<>();
+
+    public static Event<ModifyEntries> modifyEntriesEvent(class_5321<class_1761> key) { return EVENTS.computeIfAbsent(key, k -> new Event<>()); }
+
+    public interface ModifyEntries {
+        void modifyEntries(FabricItemGroupEntries entries);
+    }
+}

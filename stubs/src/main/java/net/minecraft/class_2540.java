@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1: PacketByteBuf, a netty buffer over the one it is given.
+package net.minecraft;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.DuplicatedByteBuf;
+
+@SuppressWarnings("deprecation")
+public class class_2540 extends DuplicatedByteBuf {
+    public class_2540(ByteBuf parent) { super(parent); }
+}
