@@ -10,6 +10,7 @@ import java.util.Map;
 public abstract class class_1309 extends class_1297 {
     private float health = 20.0F;
     private float lastDamageTaken;
+    private int deathTime;
     private final Map<class_1291, class_1293> effects = new LinkedHashMap<>();
     private class_1799 mainHand = class_1799.field_8037;
     private class_1799 offHand = class_1799.field_8037;
@@ -113,6 +114,7 @@ public abstract class class_1309 extends class_1297 {
             else activeItemStack = held;
         }
         tickMovement();
+        if (method_29504() && !(this instanceof class_1657) && ++deathTime >= 20) method_31472();
     }
 
     /** Velocity moves the entity, with gravity and drag, down to the ground at y = 0. */

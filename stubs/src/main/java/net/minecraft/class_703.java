@@ -65,6 +65,6 @@ public abstract class class_703 {
 
     @Override
     public String toString() {
-        return String.format("%s at %s age %d/%d colour %.2f %.2f %.2f alpha %.2f", getClass().getSimpleName(), new class_243(field_3874, field_3854, field_3871), field_3866, field_3847, field_3861, field_3842, field_3859, field_3841);
+        return String.format("at %s age %d/%d colour %.2f %.2f %.2f alpha %.2f", new class_243(field_3874, field_3854, field_3871), field_3866, field_3847, field_3861, field_3842, field_3859, field_3841);
     }
 }

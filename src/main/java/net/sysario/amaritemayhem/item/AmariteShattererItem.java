@@ -69,9 +69,9 @@ public class AmariteShattererItem extends class_1743 {
 	public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
 		if(attacker instanceof class_1657 player) {
 			ShattererComponent component = AmariteMayhem.KEY.get(player);
-			// The component is null-checked here, unlike in the use method. When it is missing or
-			// not Enabled, the hit returns false.
-			if(component != null && component.Enabled()) {
+			// The component is null-checked here, unlike in the use method. Every hit reaches
+			// handlePostHit, which adds charge while disabled and spends it while enabled.
+			if(component != null) {
 				return component.handlePostHit(stack, target, player);
 			}
 			return false;

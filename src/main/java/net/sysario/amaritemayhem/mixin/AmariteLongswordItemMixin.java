@@ -15,7 +15,7 @@ import xyz.amymialee.amarite.registry.AmariteEnchantments;
 public class AmariteLongswordItemMixin
 {
     @Unique
-    public class_2561 getName(class_1799 stack)
+    public class_2561 method_7864(class_1799 stack)
     {
         // A level above zero counts as present, whatever the level.
         boolean hasDoubleDash = class_1890.method_8225(AmariteEnchantments.DOUBLE_DASH, stack) > 0;

@@ -204,6 +204,8 @@ public class Game {
             } else throw new IllegalArgumentException("bad argument: " + a[i]);
         }
         serverPlayer.method_6122(hand, stack);
+        serverPlayer.method_6021();
+        clientPlayer.method_6021();
         say("server", "gave " + stack.method_7964() + " to the " + (hand == class_1268.field_5808 ? "main hand" : "off hand") + ": " + stack);
     }
 
