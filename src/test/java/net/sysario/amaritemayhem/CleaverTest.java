@@ -8,8 +8,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import net.minecraft.class_1268;
 import net.minecraft.class_1294;
 import net.minecraft.class_1309;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_3222;
 import net.minecraft.client.main.Game;
 import net.sysario.amaritemayhem.accessor.ClutchPlayerAccessor;
@@ -98,15 +101,20 @@ class CleaverTest {
         Game game = Play.fresh();
         run("summon zombie 0 0 6");
         class_3222 target = otherPlayer(game, 9);
+        class_3222 blocking = otherPlayer(game, 12);
+        blocking.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8255));
+        blocking.method_6019(class_1268.field_5808);
         run("give amarite_cleaver", "enchant sharpshot", "use", "tick 12", "use");
-        List<String> flight = run("tick 3");
+        List<String> flight = run("tick 4");
         class_1309 zombie = (class_1309) game.server.entities().stream().filter(e -> !(e instanceof net.minecraft.class_1657) && e instanceof class_1309).findFirst().orElseThrow();
         assertEquals(7.5F, zombie.method_6032());
         assertEquals(7.5F, target.method_6032());
         assertEquals(180, BuddingComponent.get(target).getBuddedTicks());
         assertEquals(90, BuddingComponent.get(target).getSparkedTicks());
+        assertEquals(7.5F, blocking.method_6032());
+        assertEquals(0, BuddingComponent.get(blocking).getBuddedTicks());
         assertEquals(20.0F, game.serverPlayer.method_6032());
-        assertEquals(1, with(flight, "amaritemayhem:accumulation=150, amaritemayhem:amarite=24").size());
+        assertEquals(1, with(flight, "amaritemayhem:accumulation=200, amaritemayhem:amarite=32").size());
 
         AmariteBulletEntity copy = (AmariteBulletEntity) game.clientWorld.entities().stream().filter(e -> e instanceof AmariteBulletEntity).findFirst().orElseThrow();
         int points = copy.getPastPositions().size();
