@@ -24,8 +24,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Common entrypoint. It also registers the per-player Cleaver and Shatterer components, which
- * ability code fetches through CLEAVER and SHATTERER.
+ * Common entrypoint. It also registers the per-player Cleaver, Shatterer and mirror components,
+ * which ability code fetches through CLEAVER, SHATTERER and MIRROR.
  */
 public class AmariteMayhem implements ModInitializer, EntityComponentInitializer {
 
