@@ -3,11 +3,6 @@ package net.minecraft;
 
 public class class_1766 extends class_1831 {
     public class_1766(float attackDamage, float attackSpeed, class_1832 material, class_1792.class_1793 settings) {
-        super(material, "Tool modifier", attackDamage, attackSpeed, settings);
-    }
-
-    @Override public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
-        stack.method_7956(2, attacker, e -> e.method_20235(class_1304.field_6173));
-        return true;
+        super(material, "Tool modifier", attackDamage, attackSpeed, 2, settings);
     }
 }

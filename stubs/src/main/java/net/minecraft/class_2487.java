@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class class_2487 {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -19,8 +18,6 @@ public class class_2487 {
     public class_2487 method_10562(String key) { return values.get(key) instanceof class_2487 c ? c : new class_2487(); }
     public void method_10566(String key, Object value) { values.put(key, value); }
     public boolean method_10545(String key) { return values.containsKey(key); }
-    public Set<String> method_10541() { return values.keySet(); }
-    public boolean method_33133() { return values.isEmpty(); }
 
     @SuppressWarnings("unchecked")
     public List<class_2487> getCompoundList(String key) { return values.get(key) instanceof List<?> l ? (List<class_2487>) l : new ArrayList<>(); }

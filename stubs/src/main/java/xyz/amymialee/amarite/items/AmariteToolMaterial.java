@@ -7,8 +7,5 @@ public enum AmariteToolMaterial implements class_1832 {
     INSTANCE;
 
     public int method_8025() { return 2031; }
-    public float method_8027() { return 9.0F; }
     public float method_8028() { return 4.0F; }
-    public int method_8024() { return 4; }
-    public int method_8026() { return 15; }
 }
