@@ -24,11 +24,9 @@ import xyz.amymialee.amarite.cca.BuddingComponent;
 class CleaverTest {
     private static int clutch(Game game) { return ((ClutchPlayerAccessor) game.serverPlayer).stockpile$getClutchTicks(); }
 
-    private static class_3222 otherPlayer(Game game, double z) {
-        class_3222 target = new class_3222(game.server, "Target");
-        target.method_5814(0, 0, z);
-        game.server.method_8649(target);
-        return target;
+    private static class_3222 summonPlayer(Game game, int z) {
+        run("summon player 0 0 " + z);
+        return (class_3222) game.server.entities().get(game.server.entities().size() - 1);
     }
 
     @Test
@@ -38,8 +36,8 @@ class CleaverTest {
         assertEquals(1.0F, CleaverComponent.get(game.serverPlayer).getCleaverPercent());
         assertEquals(1, game.serverPlayer.method_6047().method_7919());
 
-        class_3222 target = otherPlayer(game, 2);
-        game.serverPlayer.method_7324(target);
+        class_3222 target = summonPlayer(game, 2);
+        assertEquals(1, with(run("attack player"), "[server] sound amarite:disc_damage at (0.00, 0.00, 0.00) volume 1.5").size());
         assertEquals(0.0F, CleaverComponent.get(game.serverPlayer).getCleaverPercent());
         assertEquals(0.0F, CleaverComponent.get(game.clientPlayer).getCleaverPercent());
         assertEquals(100, BuddingComponent.get(target).getBuddedTicks());
@@ -47,8 +45,7 @@ class CleaverTest {
         assertEquals(2, game.serverPlayer.method_6047().method_7919());
 
         BuddingComponent.get(target).setBuddedTicks(0);
-        run("tick 11");
-        game.serverPlayer.method_7324(target);
+        run("tick 11", "attack player");
         assertEquals(0, BuddingComponent.get(target).getBuddedTicks());
     }
 
@@ -100,8 +97,8 @@ class CleaverTest {
     void bulletHitsEachLivingEntityOnceAndLeavesATrail() {
         Game game = Play.fresh();
         run("summon zombie 0 0 6");
-        class_3222 target = otherPlayer(game, 9);
-        class_3222 blocking = otherPlayer(game, 12);
+        class_3222 target = summonPlayer(game, 9);
+        class_3222 blocking = summonPlayer(game, 12);
         blocking.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8255));
         blocking.method_6019(class_1268.field_5808);
         run("give amarite_cleaver", "enchant sharpshot", "use", "tick 12", "use");

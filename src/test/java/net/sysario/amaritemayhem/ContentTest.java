@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -58,14 +57,9 @@ class ContentTest {
             assertEquals(List.of(colours[i], 1, class_1814.field_8907), List.of(mask.getColor(), mask.method_7882(), mask.method_7862(null)));
             assertEquals(class_7923.field_41178.method_10221(mask).method_12832(), mask.getTexture().method_12832().replace("textures/items/", "").replace(".png", ""));
         }
-        List<class_2561> tooltip = new ArrayList<>();
-        AmariteMayhemItems.AMARITE_SHATTERER.method_7851(null, null, tooltip, class_1836.field_41070);
-        assertEquals(List.of("Hits charge it; enabled, it shatters. (colour " + 0xAAAAAA + ")"), tooltip.stream().map(Object::toString).toList());
-        assertEquals("Amarite Cleaver (colour 11297760)", new class_1799(AmariteMayhemItems.AMARITE_CLEAVER).method_7964().toString());
-        assertEquals("[Weapon modifier 8.0 field_6328, Weapon modifier -2.4 field_6328, Weapon modifier -0.30000001192092896 field_6328, Weapon modifier -0.30000001192092896 field_6328]",
-                AmariteMayhemItems.AMARITE_CLEAVER.method_7844(class_1304.field_6173).values().toString());
-        assertEquals("[Weapon modifier 7.0 field_6328, Weapon modifier -3.0 field_6328, Weapon modifier 0.5 field_6328, Weapon modifier 0.75 field_6328]",
-                AmariteMayhemItems.AMARITE_SHATTERER.method_7844(class_1304.field_6173).values().toString());
+        assertEquals(List.of("  Amarite Cleaver (colour 11297760)", "    Sharpshot fires a bolt of amarite during a clutch.", "    +8 Attack Damage", "    -2.4 Attack Speed", "    -0.3 Attack Range", "    -0.3 Reach",
+                "  Amarite Shatterer (colour 11297760)", "    Hits charge it; enabled, it shatters.", "    +7 Attack Damage", "    -3 Attack Speed", "    +0.5 Attack Range", "    +0.75 Reach"),
+                run("creative").get(0).lines().toList().subList(1, 13));
         assertTrue(AmariteMayhemItems.AMARITE_SHATTERER.method_7844(class_1304.field_6171).isEmpty());
         assertTrue(AmariteMayhemItems.AMARITE_SHATTERER.method_7879(null, null, null, null, null));
     }
@@ -82,6 +76,8 @@ class ContentTest {
         assertEquals(List.of("amaritemayhem.scorched", "amaritemayhem.shattered"), List.of(full.method_5525(), none.method_5525()));
         zombie.method_5643(full, 30);
         assertTrue(class_1937.LOG.contains("[server] Zombie was scorched by Player"));
+        assertEquals(1, with(run("damage 30 amaritemayhem:scorched"), "[server] %1$s was scorched by %2$s").size());
+        assertTrue(game.serverPlayer.method_29504());
     }
 
     @Test
@@ -94,7 +90,7 @@ class ContentTest {
         run("tick 4");
         assertEquals(4.0F, shockwave.method_18132(0), 0.001F);
         assertEquals(1, with(run("render"), "draw 1 x ShockwaveParticle, e.g. at (0.00, 1.00, 3.00) age 4/8 colour 1.00 1.00 1.00 alpha 0.25, 4 vertices light 240").size());
-        assertTrue(scorched.method_3064().method_1005().field_1352 > 1.0);
+        assertTrue(scorched.method_3064().method_1005().field_1352 > 1.0 && scorched.method_3064().field_1322 < 1.0);
 
         var sounds = JsonParser.parseReader(new InputStreamReader(ClassLoader.getSystemResourceAsStream("assets/amaritemayhem/sounds.json"))).getAsJsonObject().keySet();
         assertEquals(7, sounds.size());

@@ -30,7 +30,7 @@ class LoadTest {
         List<String> group = Play.run("creative");
         assertTrue(group.get(0).contains("\"Amarite Mayhem\" icon Amarite Cleaver"), group.get(0));
         assertEquals(List.of("Amarite Cleaver", "Amarite Shatterer", "Kog Mask", "Steampunk Mask", "Talon Mask"),
-                group.get(0).lines().skip(1).map(l -> l.trim().replaceAll(" \\(colour \\d+\\)", "")).toList());
+                group.get(0).lines().skip(1).filter(l -> !l.startsWith("    ")).map(l -> l.trim().replaceAll(" \\(colour \\d+\\)", "")).toList());
 
         assertEquals(List.of(AmariteMayhem.id("cleaver"), AmariteMayhem.id("shatterer"), AmariteMayhem.id("mirror")),
                 EntityComponentFactoryRegistry.keysOf(game.serverPlayer).stream().map(k -> k.getId()).filter(id -> id.method_12836().equals(AmariteMayhem.MOD_ID)).toList());

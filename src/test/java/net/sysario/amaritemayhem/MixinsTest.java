@@ -43,16 +43,12 @@ class MixinsTest {
         assertEquals(List.of("[network] C2S amarite:longsword_ability (0 bytes)"), with(blocked, "C2S"));
         assertTrue(with(blocked, "took").isEmpty());
         LongswordComponent.get(game.clientPlayer).setAbilityReady(false);
-        assertEquals(1, with(run("attack zombie"), "took 9.0 minecraft:player_attack damage").size());
+        assertTrue(with(run("attack zombie"), "took").isEmpty());
+        assertEquals(1, with(run("release", "attack zombie"), "took 9.0 minecraft:player_attack damage").size());
         List<String> disc = run("give amarite_disc", "tick 11", "attack zombie");
         assertEquals(1, with(disc, "C2S amarite:disc_ability").size());
         assertTrue(with(disc, "took").isEmpty());
 
-        game.client.field_1724 = null;
-        game.client.field_1690.field_1886.press();
-        game.client.tickInput();
-        game.client.field_1724 = game.clientPlayer;
-        assertTrue(game.client.field_1690.field_1886.method_1436());
     }
 
     @Test

@@ -101,7 +101,7 @@ class ShattererTest {
         List<String> frame = run("render");
         assertEquals(List.of("[client] draw fill gui_overlay from 74,234 to 87,236 colour #FF000000", "[client] draw fill gui_overlay from 74,234 to 78,235 colour #FFA08290"),
                 with(frame, "draw fill"));
-        assertTrue(frame.get(0).endsWith("model amaritemayhem:amarite_shatterer [amaritemayhem:gui=0.0]"), frame.get(0));
-        assertEquals(1, with(frame, "held item model amaritemayhem:amarite_shatterer [amaritemayhem:gui=1.0]").size());
+        assertTrue(frame.get(0).endsWith("model amaritemayhem:item/amarite_shatterer"), frame.get(0));
+        assertEquals(1, with(frame, "held item model amaritemayhem:item/amarite_shatterer_handheld").size());
     }
 }

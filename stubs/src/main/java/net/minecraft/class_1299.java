@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
-    public static final class_1299<class_1657> field_6097 = register("player", new class_1299<>(null, class_1311.field_17715, new class_4048(0.6F, 1.8F)));
+    public static final class_1299<class_1657> field_6097 = register("player", new class_1299<>((type, world) -> world instanceof class_3218 server ? new class_3222(server, "Player") : new class_746((class_638) world, "Player"), class_1311.field_17715, new class_4048(0.6F, 1.8F)));
     public static final class_1299<class_1642> field_6051 = register("zombie", new class_1299<>(class_1642::new, class_1311.field_6302, new class_4048(0.6F, 1.95F)));
     private final class_4049<T> factory;
     private final class_4048 dimensions;

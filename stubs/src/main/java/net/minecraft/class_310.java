@@ -35,8 +35,13 @@ public class class_310 {
     public void tickInput() { method_1508(); }
 
     private void method_1508() {
-        while (this.field_1690.field_1886.method_1436()) {
-            this.method_1536();
+        if (this.field_1724.method_6115()) {
+            while (this.field_1690.field_1886.method_1436()) {
+            }
+        } else {
+            while (this.field_1690.field_1886.method_1436()) {
+                this.method_1536();
+            }
         }
     }
 

@@ -40,7 +40,7 @@ public class class_5250 implements class_2561 {
         if (literal != null) return literal;
         Object[] strings = new Object[args.length];
         for (int i = 0; i < args.length; i++) strings[i] = args[i] instanceof class_2561 t ? t.getString() : args[i];
-        return String.format(translate(key), strings);
+        try { return String.format(translate(key), strings); } catch (java.util.IllegalFormatException e) { return translate(key); }
     }
 
     @Override public String toString() { return getString() + (style.getColor() == null ? "" : " (colour " + style.getColor() + ")"); }

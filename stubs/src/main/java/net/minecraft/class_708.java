@@ -9,7 +9,7 @@ public class class_708 extends class_4003 {
     protected class_708(class_638 world, double x, double y, double z, class_4002 spriteProvider, float upwardsAcceleration) {
         super(world, x, y, z);
         this.field_28786 = 0.91F;
-        this.field_3844 = -upwardsAcceleration / 0.04F;
+        this.field_3844 = upwardsAcceleration;
         this.field_17866 = spriteProvider;
     }
 

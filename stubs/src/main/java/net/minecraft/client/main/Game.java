@@ -5,6 +5,8 @@ package net.minecraft.client.main;
 import dev.onyxstudios.cca.api.v3.component.ComponentKey;
 import dev.onyxstudios.cca.api.v3.entity.EntityComponentFactoryRegistry;
 import dev.onyxstudios.cca.api.v3.entity.EntityComponentInitializer;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -66,9 +68,9 @@ public class Game {
         client.field_1724 = clientPlayer;
     }
 
-    /** The client's copy of an entity the server spawns, made by its type's factory. */
+    /** The client's copy of an entity the server spawns, made by its type's factory; the user's own player has one already. */
     private void track(class_1297 entity) {
-        if (entity instanceof class_1657) return;
+        if (entity == serverPlayer) return;
         class_1297 copy = entity.method_5864().method_5883(clientWorld);
         if (copy == null) return;
         copy.method_5838(entity.method_5628());
@@ -89,7 +91,7 @@ public class Game {
         for (class_1297 copy : clientWorld.entities()) {
             class_1297 original = server.method_8469(copy.method_5628());
             if (original == null || original.method_31481()) copy.method_31472();
-            else if (!(copy instanceof class_1657)) copyMotion(original, copy);
+            else if (copy != clientPlayer) copyMotion(original, copy);
         }
         for (class_1268 hand : class_1268.values()) clientPlayer.method_6122(hand, serverPlayer.method_5998(hand).method_7972());
         clientPlayer.field_6017 = serverPlayer.field_6017;
@@ -328,8 +330,19 @@ public class Game {
             FabricItemGroupEntries entries = new FabricItemGroupEntries();
             class_7923.field_44687.method_29113(group).ifPresent(key -> ItemGroupEvents.modifyEntriesEvent(key).listeners().forEach(l -> l.modifyEntries(entries)));
             StringBuilder b = new StringBuilder("item group " + class_7923.field_44687.method_10221(group) + " \"" + group.method_7737().getString() + "\" icon " + group.method_7747().method_7964().getString());
-            entries.stacks.forEach(s -> b.append("\n  ").append(s.method_7964()));
+            entries.stacks.forEach(s -> tooltip(s).forEach(line -> b.append("\n  ").append(line)));
             say("client", b.toString());
         }
+    }
+
+    /** The hover text, as ItemStack.getTooltip gives it: the name, then the item's own lines and its main-hand modifiers, plain. */
+    private List<String> tooltip(class_1799 stack) {
+        List<class_2561> lines = new ArrayList<>();
+        stack.method_7909().method_7851(stack, clientWorld, lines, class_1836.field_41070);
+        List<String> text = new ArrayList<>(List.of(stack.method_7964().toString()));
+        lines.forEach(line -> text.add("  " + line.getString()));
+        stack.method_7909().method_7844(class_1304.field_6173).forEach((attribute, modifier) -> text.add("  " + (modifier.method_6186() < 0 ? "-" : "+")
+                + new DecimalFormat("#.##").format(Math.abs(modifier.method_6186())) + " " + class_5250.translate(attribute.toString())));
+        return text;
     }
 }
