@@ -51,6 +51,7 @@ class MirrorTest {
         assertTrue(MirrorComponent.get(game.clientPlayer).isSolaring());
         List<String> beam = run("tick 2");
         assertEquals(2, with(beam, "Zombie #" + zombie.method_5628() + " took 0.09 amaritemayhem:scorched damage").size());
+        assertEquals(1, with(beam, "amaritemayhem:scorched=8").size());
         assertEquals(0, zombie.method_6112(class_1294.field_5899).method_5578());
         assertEquals(16.12F, game.serverPlayer.method_6032(), 0.001F);
         assertTrue(zombie.method_18798().method_1033() > 0);
@@ -64,6 +65,7 @@ class MirrorTest {
         run("give totem_of_undying", "tick");
         assertFalse(mirror.isSolaring());
         assertFalse(MirrorComponent.get(game.clientPlayer).isSolaring());
+        assertTrue(with(run("tick"), "amaritemayhem:scorched").isEmpty());
         run("give amarite_mirror", "enchant solar_refract");
         charge(game, 5, true);
         run("tick 2");

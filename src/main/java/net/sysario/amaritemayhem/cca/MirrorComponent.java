@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import net.sysario.amaritemayhem.AmariteMayhem;
 import net.sysario.amaritemayhem.index.AmariteMayhemDamageTypes;
 import net.sysario.amaritemayhem.index.AmariteMayhemEnchantments;
+import net.sysario.amaritemayhem.index.AmariteMayhemParticles;
 import net.sysario.amaritemayhem.sound.ModSounds;
 import net.minecraft.class_1291;
 import net.minecraft.class_1293;
@@ -154,7 +155,8 @@ public class MirrorComponent implements AutoSyncedComponent, CommonTickingCompon
                 double angle = 0.015707962916848627 * (double)solarCharge + 1.5707963267948966 * (double)i;
                 class_243 particlePos = start.method_1019(rotation.method_1021(distance)).method_1019(perp1.method_1021((double)1.6f * Math.sin(angle))).method_1019(perp2.method_1021((double)1.6f * Math.cos(angle)));
                 start.method_1019(rotation.method_1021(distance));
-                particlePos.method_1020(start).method_1029().method_1021(2.0);
+                class_243 velocity = particlePos.method_1020(start).method_1029().method_1021(2.0);
+                player.method_37908().method_8406(AmariteMayhemParticles.SCORCHED, particlePos.field_1352, particlePos.field_1351, particlePos.field_1350, velocity.field_1352, velocity.field_1351, velocity.field_1350);
             }
         }
         this.tick();
