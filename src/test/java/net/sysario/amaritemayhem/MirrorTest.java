@@ -73,5 +73,9 @@ class MirrorTest {
         class_2487 saved = new class_2487();
         mirror.writeToNbt(saved);
         assertEquals("{isBlocking:0b,solarCharge:-3,solarActive:0b}", saved.toString());
+
+        run("tp 5000 0 0 90 0", "summon zombie 4994 0 0");
+        charge(game, 800, true);
+        assertEquals(1, with(run("tick"), "took 0.09 amaritemayhem:scorched").size());
     }
 }

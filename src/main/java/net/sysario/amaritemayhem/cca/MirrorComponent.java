@@ -63,7 +63,7 @@ public class MirrorComponent implements AutoSyncedComponent, CommonTickingCompon
             // Point 4096 units along the look direction. The search box stretches from the
             // player's box to this point, grown by 1 on each side.
             class_243 cameraTarget = player.method_33571().method_1019(player.method_5828(1.0F).method_1021(4096.0));
-            class_238 box = player.method_5829().method_18804(cameraTarget).method_1009(1.0, 1.0, 1.0);
+            class_238 box = player.method_5829().method_18804(cameraTarget.method_1020(player.method_33571())).method_1009(1.0, 1.0, 1.0);
             ArrayList<class_1297> targets = new ArrayList<>();
             // Targets must satisfy 1 - dot <= 0.02, so the cosine is at least 0.98. That is within
             // about 11.5 degrees of the look direction.
