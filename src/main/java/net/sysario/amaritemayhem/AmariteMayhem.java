@@ -42,17 +42,17 @@ public class AmariteMayhem implements ModInitializer, EntityComponentInitializer
      */
     public static final class_3414 AMARITE_HAMMER_SLAM = ModSounds.AMARITE_HAMMER_SLAM;
     //Registers Ability Key Components
-    public static final ComponentKey<ShattererComponent> KEY = ComponentRegistry.getOrCreate(new class_2960(MOD_ID, "shatterer"), ShattererComponent.class);
+    public static final ComponentKey<ShattererComponent> SHATTERER_KEY = ComponentRegistry.getOrCreate(new class_2960(MOD_ID, "shatterer"), ShattererComponent.class);
     /**
-     * KEY and KEY2 ask for the same ids, "shatterer" and "cleaver", as SHATTERER and CLEAVER
-     * below. The components fetch themselves through CLEAVER and SHATTERER.
+     * SHATTERER_KEY and CLEAVER_KEY ask for the same ids, "shatterer" and "cleaver", as SHATTERER
+     * and CLEAVER below. The components fetch themselves through CLEAVER and SHATTERER.
      */
-    public static final ComponentKey<CleaverComponent> KEY2 = ComponentRegistry.getOrCreate(new class_2960(MOD_ID, "cleaver"), CleaverComponent.class);
+    public static final ComponentKey<CleaverComponent> CLEAVER_KEY = ComponentRegistry.getOrCreate(new class_2960(MOD_ID, "cleaver"), CleaverComponent.class);
 
     /**
      * Builds a new Amarite Cleaver stack on every call.
      */
-    public static class_1799 getRecipeKindIcon() { return AmariteMayhemItems.AMARITE_CLEAVER.method_7854(); }
+    public static class_1799 getItemGroupIcon() { return AmariteMayhemItems.AMARITE_CLEAVER.method_7854(); }
 
     /*  - Entity Components -  */
 

@@ -105,6 +105,6 @@ class ContentTest {
         assertEquals(1.0F, CleaverComponent.get(game.serverPlayer).getCleaverPercent());
         EntityComponentFactoryRegistry.load(game.serverPlayer, saved);
         assertTrue(ShattererComponent.get(game.serverPlayer).Enabled());
-        assertSame(CleaverComponent.get(game.serverPlayer), AmariteMayhem.KEY2.get(game.serverPlayer));
+        assertSame(CleaverComponent.get(game.serverPlayer), AmariteMayhem.CLEAVER_KEY.get(game.serverPlayer));
     }
 }

@@ -49,9 +49,9 @@ class ShattererTest {
         for (int hit = 1; hit <= 4; hit++) {
             target.method_6033(20);
             run("attack zombie", "tick 11");
-            assertEquals(Math.min(hit, 3) / 3.0F, ShattererComponent.get(game.serverPlayer).getDashPercent(), 0.001F);
+            assertEquals(Math.min(hit, 3) / 3.0F, ShattererComponent.get(game.serverPlayer).getShattererPercent(), 0.001F);
         }
-        assertEquals(1.0F, ShattererComponent.get(game.clientPlayer).getDashPercent());
+        assertEquals(1.0F, ShattererComponent.get(game.clientPlayer).getShattererPercent());
     }
 
     @Test
@@ -67,7 +67,7 @@ class ShattererTest {
         assertEquals(1, with(smash, "Zombie was shattered by Player").size());
         assertEquals(1, with(smash, "particles minecraft:poof x15 at (0.00, 1.00, 2.00)").size());
         assertEquals(1, with(smash, "particles arsenal:shockwave x1 at (0.00, 1.00, 2.00)").size());
-        assertEquals(0.0F, component.getDashPercent());
+        assertEquals(0.0F, component.getShattererPercent());
         assertFalse(component.Enabled());
 
         target = zombie(game);

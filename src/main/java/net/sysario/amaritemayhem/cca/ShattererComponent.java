@@ -51,7 +51,7 @@ public class ShattererComponent implements AutoSyncedComponent, CommonTickingCom
     /**
      * Fraction for display, for example 400 / 600 = 0.667.
      */
-    public float getDashPercent() { return ((float) shattererCharge / 600f); }
+    public float getShattererPercent() { return ((float) shattererCharge / 600f); }
 
     public ShattererComponent(class_1657 player) {
         this.player = player;

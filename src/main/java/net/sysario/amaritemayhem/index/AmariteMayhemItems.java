@@ -29,7 +29,7 @@ public interface AmariteMayhemItems {
     ArrayList<class_1799> AMARITEMAYHEM_ITEMS = new ArrayList<>();
     class_1761 AMARITE_GROUP = FabricItemGroup.builder()
         .method_47321(class_2561.method_43471("itemGroup.amaritemayhem.amaritemayhem_group"))
-        .method_47320(AmariteMayhem::getRecipeKindIcon)
+        .method_47320(AmariteMayhem::getItemGroupIcon)
         .method_47324();
     /**
      * Insertion order here sets the registration order.

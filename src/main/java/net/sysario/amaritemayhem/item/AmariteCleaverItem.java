@@ -58,7 +58,7 @@ public class AmariteCleaverItem extends class_1829 {
      */
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
         if(attacker instanceof class_1657 player) {
-            CleaverComponent component = AmariteMayhem.KEY2.get(player);
+            CleaverComponent component = AmariteMayhem.CLEAVER_KEY.get(player);
             return component.handlePostHit(stack, target, player);
         }
         return false;
@@ -69,7 +69,7 @@ public class AmariteCleaverItem extends class_1829 {
         class_1799 stack = user.method_5998(hand);
         // Shooting requires the Sharpshot enchantment
         if(class_1890.method_8203(AmariteMayhemEnchantments.SHARPSHOT, user) > 0) {
-            CleaverComponent component = AmariteMayhem.KEY2.get(user);
+            CleaverComponent component = AmariteMayhem.CLEAVER_KEY.get(user);
             // If canCleaver is false, the call falls through and returns method_22430 with the
             // unchanged stack.
             if (component.canCleaver()) {

@@ -62,13 +62,13 @@ public class AmariteShattererItem extends class_1743 {
 		if(hand == class_1268.field_5810) {
 			return class_1271.method_22431(itemStack);
 		}
-		ShattererComponent component = AmariteMayhem.KEY.get(user);
+		ShattererComponent component = AmariteMayhem.SHATTERER_KEY.get(user);
 		return component.handleShattererEnabled(user, hand);
 	}
 
 	public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
 		if(attacker instanceof class_1657 player) {
-			ShattererComponent component = AmariteMayhem.KEY.get(player);
+			ShattererComponent component = AmariteMayhem.SHATTERER_KEY.get(player);
 			// The component is null-checked here, unlike in the use method. Every hit reaches
 			// handlePostHit, which adds charge while disabled and spends it while enabled.
 			if(component != null) {

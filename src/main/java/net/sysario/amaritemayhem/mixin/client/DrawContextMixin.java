@@ -81,7 +81,7 @@ public abstract class DrawContextMixin {
 
             ShattererComponent shatterer = ShattererComponent.get(class_310.method_1551().field_1724);
 
-            float charge = shatterer.getDashPercent();
+            float charge = shatterer.getShattererPercent();
             float clampedCharge = Math.min(charge, 1.0f);
 
             int startColor = 0x808080;

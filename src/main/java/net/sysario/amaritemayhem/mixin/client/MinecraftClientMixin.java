@@ -40,7 +40,7 @@ public class MinecraftClientMixin {
             @Definition(id = "attackKey", field = "Lnet/minecraft/client/option/GameOptions;attackKey:Lnet/minecraft/client/option/KeyBinding;")
     })
     @Expression("this.options.attackKey.wasPressed()")
-    private boolean test(class_304 instance, Operation<Boolean> original) {
+    private boolean amaritemayhem$useLongswordAbility(class_304 instance, Operation<Boolean> original) {
         class_310 client = class_310.method_1551();
         class_746 player = client.field_1724;
 
