@@ -81,8 +81,7 @@ public class MirrorComponent implements AutoSyncedComponent, CommonTickingCompon
                 }
             }
             for (class_1297 target : targets) {
-                if (target instanceof class_1309) {
-                    class_1309 living = (class_1309)target;
+                if (target instanceof class_1309 living) {
                     float amount = 0.09f;
                     if (living.method_5643(AmariteMayhemDamageTypes.create(player.method_37908(), AmariteMayhemDamageTypes.SCORCHED, player), amount)) {
                         class_1799 offhand = player.method_6079();
@@ -151,9 +150,9 @@ public class MirrorComponent implements AutoSyncedComponent, CommonTickingCompon
             class_243 perp1 = (rotation = player.method_5828(1.0f)).method_1036(new class_243(0.0, 1.0, 0.0)).method_1029();
             class_243 perp2 = rotation.method_1036(perp1).method_1029();
             for (int i = 0; i < 4; ++i) {
-                double distance = (double)(8 * (i + 1)) - (double)solarCharge / 120.0 % 8.0;
-                double angle = 0.015707962916848627 * (double)solarCharge + 1.5707963267948966 * (double)i;
-                class_243 particlePos = start.method_1019(rotation.method_1021(distance)).method_1019(perp1.method_1021((double)1.6f * Math.sin(angle))).method_1019(perp2.method_1021((double)1.6f * Math.cos(angle)));
+                double distance = 8 * (i + 1) - solarCharge / 120.0 % 8.0;
+                double angle = 0.015707962916848627 * solarCharge + 1.5707963267948966 * i;
+                class_243 particlePos = start.method_1019(rotation.method_1021(distance)).method_1019(perp1.method_1021(1.6f * Math.sin(angle))).method_1019(perp2.method_1021(1.6f * Math.cos(angle)));
                 start.method_1019(rotation.method_1021(distance));
                 class_243 velocity = particlePos.method_1020(start).method_1029().method_1021(2.0);
                 player.method_37908().method_8406(AmariteMayhemParticles.SCORCHED, particlePos.field_1352, particlePos.field_1351, particlePos.field_1350, velocity.field_1352, velocity.field_1351, velocity.field_1350);

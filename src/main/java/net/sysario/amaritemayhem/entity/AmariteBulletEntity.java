@@ -173,7 +173,7 @@ public class AmariteBulletEntity extends class_1665 {
                     this.pastPositions.set(i, pos1.method_35590(pos2, Math.min(1.0F, ratio * (float) (excess - i) * (ratio + efficiency))));
                     // This check uses the pre-move pos1. Points are removed only after the loop,
                     // so indices stay valid while iterating. removeAll drops every equal point.
-                    if (pos1.method_1022(pos2) < 0.05000000074505806) {
+                    if (pos1.method_1022(pos2) < 0.05F) {
                         toRemove.add(this.pastPositions.get(i));
                     }
                 }

@@ -45,8 +45,8 @@ public class AmariteCleaverItem extends class_1829 {
         // This local builder shadows the field of the same name; the map below is built from the
         // local one.
         ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();
-        builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", (double)8, class_1322.class_1323.field_6328));
-        builder.put(class_5134.field_23723, new class_1322(field_8001, "Weapon modifier", (double)-2.4, class_1322.class_1323.field_6328));
+        builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", 8.0, class_1322.class_1323.field_6328));
+        builder.put(class_5134.field_23723, new class_1322(field_8001, "Weapon modifier", -2.4, class_1322.class_1323.field_6328));
         // Both the attack range and the reach modifiers use -0.3.
         builder.put(ReachEntityAttributes.ATTACK_RANGE, new class_1322(ATTACK_REACH_MODIFIER_ID, "Weapon modifier", -0.3F, class_1322.class_1323.field_6328));
         builder.put(ReachEntityAttributes.REACH, new class_1322(REACH_MODIFIER_ID, "Weapon modifier", -0.3F, class_1322.class_1323.field_6328));

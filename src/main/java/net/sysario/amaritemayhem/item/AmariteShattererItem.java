@@ -45,8 +45,8 @@ public class AmariteShattererItem extends class_1743 {
 	public AmariteShattererItem(FabricItemSettings settings) {
 		super(AmariteToolMaterial.INSTANCE, 8.0F, -3.0F, settings);
 		ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();
-		builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", (double)7, class_1322.class_1323.field_6328));
-		builder.put(class_5134.field_23723, new class_1322(field_8001, "Weapon modifier", (double)-3.0, class_1322.class_1323.field_6328));
+		builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", 7.0, class_1322.class_1323.field_6328));
+		builder.put(class_5134.field_23723, new class_1322(field_8001, "Weapon modifier", -3.0, class_1322.class_1323.field_6328));
 		// Positive modifiers: attack range gets 0.5 and reach gets 0.75.
 		builder.put(ReachEntityAttributes.ATTACK_RANGE, new class_1322(ATTACK_REACH_MODIFIER_ID, "Weapon modifier", 0.5, class_1322.class_1323.field_6328));
 		builder.put(ReachEntityAttributes.REACH, new class_1322(REACH_MODIFIER_ID, "Weapon modifier", 0.75, class_1322.class_1323.field_6328));

@@ -92,7 +92,7 @@ public class AccumulatePacket
             // gives about 1.16.
             WorldParticleBuilder.create(AmariteMayhemParticles.ACCUMULATION)
                     .setLifetime(15)
-                    .setColorData(ColorParticleData.create(new Color(colorStart, colorMid, colorEnd, (float) (0.25f * looptimes)),
+                    .setColorData(ColorParticleData.create(new Color(colorStart, colorMid, colorEnd, 0.25f * looptimes),
                             new Color(colorStart2, colorMid2, colorEnd2, 0)).setEasing(Easing.CIRC_OUT).build())
                     .setScaleData(GenericParticleData.create(0.45f, 0.25f, 0f).build())
                     .setSpinData(SpinParticleData.create(0.2f, 0.4f)

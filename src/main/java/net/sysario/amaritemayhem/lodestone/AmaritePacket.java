@@ -90,7 +90,7 @@ public class AmaritePacket
             // or more makes the alpha exceed 1, which Color rejects.
             WorldParticleBuilder.create(AmariteMayhemParticles.AMARITE)
                     .setLifetime(25)
-                    .setColorData(ColorParticleData.create(new Color(colorStart, colorMid, colorEnd, (float) (0.25f * looptimes)),
+                    .setColorData(ColorParticleData.create(new Color(colorStart, colorMid, colorEnd, 0.25f * looptimes),
                             new Color(colorStart, colorMid, colorEnd, 0)).setEasing(Easing.CIRC_OUT).build())
                     .setScaleData(GenericParticleData.create(0.24f, 0.12f, 0f).build())
                     .setSpinData(SpinParticleData.create(0.2f, 0.4f)

@@ -72,17 +72,17 @@ public abstract class LivingEntityMixin implements EntityAccessor
             // If no hand held the item, the original method runs.
             if (itemStack != null)
             {
-                if ((class_1309) (Object) this instanceof class_3222)
+                if ((Object) this instanceof class_3222)
                 {
-                    class_3222 serverPlayerEntity = (class_3222) (class_1309) (Object) this;
+                    class_3222 serverPlayerEntity = (class_3222) (Object) this;
                     serverPlayerEntity.method_7259(class_3468.field_15372.method_14956(class_1802.field_8288));
                     class_174.field_1204.method_9165(serverPlayerEntity, itemStack);
                 }
 
                 // This resets both component timers on any player, not only server players.
-                if ((class_1309) (Object) this instanceof class_1657)
+                if ((Object) this instanceof class_1657)
                 {
-                    class_1657 playerEntity = (class_1657) (class_1309) (Object) this;
+                    class_1657 playerEntity = (class_1657) (Object) this;
                     BuddingComponent component = BuddingComponent.get(playerEntity);
                     component.setBuddedTicks(0);
                     component.setSparkedTicks(0);

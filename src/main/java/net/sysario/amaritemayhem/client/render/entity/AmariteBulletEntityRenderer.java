@@ -91,19 +91,19 @@ public class AmariteBulletEntityRenderer<T extends AmariteBulletEntity> extends 
 
         // Corners go +offset and −offset at the start, then −offset and +offset at the end,
         // forming one quad with UVs from (0,0) to (1,1). Each corner gets an upward normal.
-        consumer.method_22918(positionMatrix, x1 + px, y1, z1 + pz).method_1336(189, 130, 230, alpha)
+        consumer.method_22918(positionMatrix, x1 + px, y1, z1 + pz).method_1336(COLOR_R, COLOR_G, COLOR_B, alpha)
                 .method_22913(0.0F, 0.0F).method_22922(class_4608.field_21444).method_22916(light)
                 .method_23763(normalMatrix, 0.0F, 1.0F, 0.0F).method_1344();
 
-        consumer.method_22918(positionMatrix, x1 - px, y1, z1 - pz).method_1336(189, 130, 230, alpha)
+        consumer.method_22918(positionMatrix, x1 - px, y1, z1 - pz).method_1336(COLOR_R, COLOR_G, COLOR_B, alpha)
                 .method_22913(1.0F, 0.0F).method_22922(class_4608.field_21444).method_22916(light)
                 .method_23763(normalMatrix, 0.0F, 1.0F, 0.0F).method_1344();
 
-        consumer.method_22918(positionMatrix, x2 - px, y2, z2 - pz).method_1336(189, 130, 230, alpha)
+        consumer.method_22918(positionMatrix, x2 - px, y2, z2 - pz).method_1336(COLOR_R, COLOR_G, COLOR_B, alpha)
                 .method_22913(1.0F, 1.0F).method_22922(class_4608.field_21444).method_22916(light)
                 .method_23763(normalMatrix, 0.0F, 1.0F, 0.0F).method_1344();
 
-        consumer.method_22918(positionMatrix, x2 + px, y2, z2 + pz).method_1336(189, 130, 230, alpha)
+        consumer.method_22918(positionMatrix, x2 + px, y2, z2 + pz).method_1336(COLOR_R, COLOR_G, COLOR_B, alpha)
                 .method_22913(0.0F, 1.0F).method_22922(class_4608.field_21444).method_22916(light)
                 .method_23763(normalMatrix, 0.0F, 1.0F, 0.0F).method_1344();
     }
