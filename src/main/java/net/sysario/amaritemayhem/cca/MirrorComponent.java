@@ -144,8 +144,6 @@ public class MirrorComponent implements AutoSyncedComponent, CommonTickingCompon
     public void clientTick() {
         if (solarActive) {
             class_243 rotation;
-            if (player.field_6012 % 4 == 0) {
-            }
             class_243 start = player.method_19538().method_1031(0.0, player.method_17682() / 2.0f, 0.0);
             class_243 perp1 = (rotation = player.method_5828(1.0f)).method_1036(new class_243(0.0, 1.0, 0.0)).method_1029();
             class_243 perp2 = rotation.method_1036(perp1).method_1029();
@@ -153,7 +151,6 @@ public class MirrorComponent implements AutoSyncedComponent, CommonTickingCompon
                 double distance = 8 * (i + 1) - solarCharge / 120.0 % 8.0;
                 double angle = 0.015707962916848627 * solarCharge + 1.5707963267948966 * i;
                 class_243 particlePos = start.method_1019(rotation.method_1021(distance)).method_1019(perp1.method_1021(1.6f * Math.sin(angle))).method_1019(perp2.method_1021(1.6f * Math.cos(angle)));
-                start.method_1019(rotation.method_1021(distance));
                 class_243 velocity = particlePos.method_1020(start).method_1029().method_1021(2.0);
                 player.method_37908().method_8406(AmariteMayhemParticles.SCORCHED, particlePos.field_1352, particlePos.field_1351, particlePos.field_1350, velocity.field_1352, velocity.field_1351, velocity.field_1350);
             }
@@ -169,11 +166,6 @@ public class MirrorComponent implements AutoSyncedComponent, CommonTickingCompon
         class_1799 stack = this.player.method_6047();
         boolean isMirror = this.player.method_5805() && !this.player.method_29504() && !this.player.method_31481() && stack.method_31574(AmariteItems.AMARITE_MIRROR);
         boolean hasSolar = class_1890.method_8225(AmariteMayhemEnchantments.SOLARREFRACT, stack) > 0;
-        if (this.solarActive) {
-            world = this.player.method_37908();
-            class_243 pos = this.player.method_19538();
-            class_243 rotationVec = this.player.method_5720();
-        }
         if (this.solarActive) {
             // The beam stops when charge is used up, the mirror leaves the main hand, or the
             // main-hand item lacks the enchantment. Only this change is synced; draining is not.

@@ -200,17 +200,6 @@ public class ShattererComponent implements AutoSyncedComponent, CommonTickingCom
      * the sound plays.
      */
     public void clientTick() {
-        class_1799 stack = player.method_6047();
-        boolean isLongsword = player.method_5805() && !player.method_29504() && !player.method_31481() && stack.method_31574(AmariteMayhemItems.AMARITE_SHATTERER);
-        if (EnabledShatterer && isLongsword) {
-            float r = 0.6745098f;
-            float g = 0.3882353f;
-            float b = 0.8784314f;
-            float r2 = 0.972549f;
-            float g2 = 0.87058824f;
-            float b2 = 0.49411765f;
-            class_243 position = player.method_19538();
-        }
         tick();
     }
     public void tick() {

@@ -64,11 +64,7 @@ public class AmariteBulletEntity extends class_1665 {
             float r = 0.67450980f;
             float g = 0.38823529f;
             float b = 0.87843137f;
-            float r2 = 0.97254902f;
-            float g2 = 0.87058824f;
-            float b2 = 0.49411765f;
 
-            this.method_19538();
             class_1937 world = this.method_37908();
             double baseX = this.method_23317();
             double baseY = this.method_23318();
@@ -117,8 +113,6 @@ public class AmariteBulletEntity extends class_1665 {
         }
 
         if (this.field_7588 || this.field_6012 > 20) {
-            for (int i = 0; i < 50; i++) {
-            }
             this.ticksUntilRemove--;
         }
 

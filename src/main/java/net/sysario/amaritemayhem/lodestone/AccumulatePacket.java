@@ -31,10 +31,9 @@ public class AccumulatePacket
         // Spawning runs later on the client thread, so only the copied values are used inside.
         client.execute(() -> {
 
-            int looptimes = 0;
             // This is at least 1. A charge of 0 gives 1, 450 gives 2 and 600 gives 3, so the start
             // alpha is 0.25, 0.5 or 0.75.
-            looptimes = Math.max(1, (int) (shattererCharge / 200));
+            int looptimes = Math.max(1, (int) (shattererCharge / 200));
 
             class_1937 world = client.field_1687;
             // If no world is loaded when the task runs, the effect is dropped.
@@ -44,9 +43,6 @@ public class AccumulatePacket
             }
 
             class_5819 random = world.method_8409();
-            double spawnX = x;
-            double spawnY = y;
-            double spawnZ = z;
 
             double motionX = 0;
             double motionY = 0;
@@ -100,7 +96,7 @@ public class AccumulatePacket
                             .setEasing(Easing.SINE_IN)
                             .build())
                     .addMotion(motionX, motionY, motionZ)
-                    .spawn(handler.method_2890(), spawnX, spawnY, spawnZ);
+                    .spawn(handler.method_2890(), x, y, z);
         });
     }
 }

@@ -30,10 +30,9 @@ public class AmaritePacket
         // The particle is built on the client thread from the captured values.
         client.execute(() -> {
 
-            int looptimes = 0;
             // The floor is 1. A charge of 0 gives 1 and 400 gives 2, so the start alpha is 0.25 or
             // 0.5.
-            looptimes = Math.max(1, (int) (shattererCharge / 200));
+            int looptimes = Math.max(1, (int) (shattererCharge / 200));
 
             class_1937 world = client.field_1687;
             // The task may run after the world is unloaded, and then nothing spawns.
@@ -43,9 +42,6 @@ public class AmaritePacket
             }
 
             class_5819 random = world.method_8409();
-            double spawnX = x;
-            double spawnY = y;
-            double spawnZ = z;
 
             double motionX = 0;
             double motionY = 0;
@@ -82,10 +78,6 @@ public class AmaritePacket
             var colorMid = 0.38823529411765f;
             var colorEnd = 0.87843137254902f;
 
-            var colorStart2 = 0.972549019607843f;
-            var colorMid2 = 0.87058823529412f;
-            var colorEnd2 = 0.494117647058824f;
-
             // The start and end colors are the same, so only alpha fades, to 0. A charge of 1000
             // or more makes the alpha exceed 1, which Color rejects.
             WorldParticleBuilder.create(AmariteMayhemParticles.AMARITE)
@@ -98,7 +90,7 @@ public class AmaritePacket
                             .setEasing(Easing.SINE_IN)
                             .build())
                     .addMotion(motionX, motionY, motionZ)
-                    .spawn(handler.method_2890(), spawnX, spawnY, spawnZ);
+                    .spawn(handler.method_2890(), x, y, z);
         });
     }
 }
